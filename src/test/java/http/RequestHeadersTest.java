@@ -41,8 +41,9 @@ public class RequestHeadersTest {
 
     @Test
     public void nothingStored() {
-        assertEquals("MEMEDIA_SESSION=", RequestHeaders.buildHeaders().get("Cookie"));
-        assertEquals("", RequestHeaders.buildHeaders().get("X-MEMEDIA-CSRF-TOKEN"));
+        Map<String, String> headers = RequestHeaders.buildHeaders();
+        assertEquals("MEMEDIA_SESSION=", headers.get("Cookie"));
+        assertEquals("", headers.get("X-MEMEDIA-CSRF-TOKEN"));
         assertEquals(7, RequestHeaders.buildAuthHeaders("user", "", false).size());
     }
 }
