@@ -35,9 +35,9 @@ final class RequestHeaders {
         Map<String, String> headers = new HashMap<>();
         // With no stored session the id is "", so the Cookie header carries only the cookie name.
         // Unlike buildAuthHeaders, this header is always sent.
-        String sessionId_ = AppPreferences.getSessionId(MeMediaApplication.getAppContext(), "");
+        String sessionId = AppPreferences.getSessionId(MeMediaApplication.getAppContext(), "");
 
-        headers.put("Cookie", SessionManager.getInstance().getCookieName() + sessionId_);
+        headers.put("Cookie", SessionManager.getInstance().getCookieName() + sessionId);
 
         String origin = SessionManager.getInstance().getOrigin();
         String csrfToken = AppPreferences.getCsrfToken(MeMediaApplication.getAppContext(), "");
@@ -72,10 +72,10 @@ final class RequestHeaders {
             }
         }
 
-        String sessionId_ = AppPreferences.getSessionId(MeMediaApplication.getAppContext(), "");
+        String sessionId = AppPreferences.getSessionId(MeMediaApplication.getAppContext(), "");
 
-        if (!sessionId_.isEmpty()) {
-            headers.put("Cookie", SessionManager.getInstance().getCookieName() + sessionId_);
+        if (!sessionId.isEmpty()) {
+            headers.put("Cookie", SessionManager.getInstance().getCookieName() + sessionId);
         }
         headers.put("Content-Type", "application/json");
 
