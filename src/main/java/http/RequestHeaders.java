@@ -22,8 +22,7 @@ final class RequestHeaders {
      * A new formatter is made per call because SimpleDateFormat is not thread-safe.
      */
     private static String formatDate(long timestamp) {
-        SimpleDateFormat format = createHttpDateFormat();
-        return format.format(new Date(timestamp));
+        return createHttpDateFormat().format(new Date(timestamp));
     }
 
     /**
