@@ -25,8 +25,7 @@ public final class LegalDocuments {
     private static List<LegalDocument> createDocuments(List<String> languages) {
         List<LegalDocument> docs = new ArrayList<>(languages.size());
         for (String lang : languages) {
-            String path = "legal/" + getLegalVersion() + "/" + lang;
-            path += "/";
+            String path = "legal/" + getLegalVersion() + "/" + lang + "/";
             docs.add(new LegalDocument(lang,
                     path + "INFORMATION_ABOUT.htm",
                     path + "APP_DESCRIPTION.htm",
